@@ -1,0 +1,31 @@
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.support.v4.widget.DrawerLayout;
+import android.view.MenuItem;
+import android.view.View;
+
+/** Stand-in for the support library's drawer toggle: the home button, showing the drawer image, opens and closes the drawer. */
+public class a implements DrawerLayout.DrawerListener {
+	private final Activity activity;
+	private final DrawerLayout drawerLayout;
+	private final int drawerImage;
+
+	public a(Activity activity, DrawerLayout drawerLayout, int drawerImage, int openDescription, int closeDescription) {
+		this.activity = activity;
+		this.drawerLayout = drawerLayout;
+		this.drawerImage = drawerImage;
+	}
+
+	public void a(View drawerView) {}
+	public void b(View drawerView) {}
+	public void a() { activity.getActionBar().setHomeAsUpIndicator(drawerImage); }
+	public void a(Configuration newConfig) { a(); }
+
+	public boolean a(MenuItem item) {
+		if (item.getItemId() != android.R.id.home) return false;
+		drawerLayout.toggleDrawer();
+		return true;
+	}
+}

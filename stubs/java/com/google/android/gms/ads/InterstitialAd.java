@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Stand-in for the ads SDK's interstitial: loaded once asked for, logs when shown. */
+public class InterstitialAd {
+	private String adUnitId;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {}
+	public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+	public void loadAd(AdRequest request) { loaded = true; }
+	public boolean isLoaded() { return loaded; }
+	public void show() { Log.i("Ads", "show " + adUnitId); }
+}

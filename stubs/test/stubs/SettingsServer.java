@@ -1,0 +1,33 @@
+package stubs;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/** Stand-in for the settings and apps servers (a test source): serves stubs/www on 127.0.0.1 port 80. */
+public class SettingsServer {
+	private static HttpServer server;
+
+	public static void start() throws IOException {
+		if (server != null) return;
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		server.createContext("/", exchange -> {
+			File file = new File("stubs/www" + exchange.getRequestURI().getPath());
+			byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+			// Not image/*: the JDK would turn an image into an image producer, not a stream.
+			exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+			exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+	}
+
+	public static void stop() {
+		server.stop(0);
+		server = null;
+	}
+}
