@@ -2,10 +2,10 @@ package stubs;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** Stand-in for the settings and apps servers (a test source): serves stubs/www on 127.0.0.1 port 80. */
 public class SettingsServer {
@@ -15,11 +15,10 @@ public class SettingsServer {
 		if (server != null) return;
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
-			File file = new File("stubs/www" + exchange.getRequestURI().getPath());
-			byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+			byte[] body = Files.readAllBytes(Paths.get("stubs/www" + exchange.getRequestURI().getPath()));
 			// Not image/*: the JDK would turn an image into an image producer, not a stream.
 			exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-			exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length);
+			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});

@@ -6,7 +6,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.MenuItem;
 import android.view.View;
 
-/** Stand-in for the support library's drawer toggle: the home button, showing the drawer image, opens and closes the drawer. */
+/** Stand-in for the support library's drawer toggle: home opens and closes the drawer. */
 public class a implements DrawerLayout.DrawerListener {
 	private final Activity activity;
 	private final DrawerLayout drawerLayout;

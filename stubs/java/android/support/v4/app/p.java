@@ -5,7 +5,7 @@ import android.content.Loader;
 import android.os.Bundle;
 import android.support.v4.a.i;
 
-/** Stand-in for the support library's loader manager, handing on to the framework's. */
+/** Stand-in for the support library's loader manager. */
 public class p {
 	public interface a<D> {
 		i<D> a(int id, Bundle args);

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 
-/** Stand-in for the support library's fragment manager and transaction, handing on to the framework's. */
+/** Stand-in for the support library's fragment manager and transaction. */
 public class q {
 	private final FragmentManager manager;
 

@@ -3,9 +3,8 @@ package android.support.v4.app;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Stand-in for the support library's navigation helper. */
+/** Stand-in for the support library's navigation helper: up finishes this activity for that one. */
 public class r {
-	/** Goes up: back to that activity where it is on the stack, finishing this one. */
 	public static void b(Activity activity, Intent upIntent) {
 		activity.startActivity(upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		activity.finish();

@@ -3,7 +3,7 @@ package android.support.v4.view;
 import android.view.MenuItem;
 import android.view.View;
 
-/** Stand-in for the support library's menu item helper, handing on to the framework's MenuItem. */
+/** Stand-in for the support library's menu item helper. */
 public class l {
 	public interface e {
 		boolean a(MenuItem item);

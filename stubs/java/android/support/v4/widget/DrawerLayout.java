@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for the support library's DrawerLayout: its last child is the drawer, shown over the content while open. */
+/** Stand-in for the support library's DrawerLayout: child 1 is the drawer. */
 public class DrawerLayout extends FrameLayout {
 	public interface DrawerListener {
 		void a(View drawerView);
@@ -25,12 +25,8 @@ public class DrawerLayout extends FrameLayout {
 
 	public void toggleDrawer() {
 		View drawer = getChildAt(1);
-		if (drawer.getVisibility() == VISIBLE) {
-			drawer.setVisibility(GONE);
-			listener.b(drawer);
-		} else {
-			drawer.setVisibility(VISIBLE);
-			listener.a(drawer);
-		}
+		boolean open = drawer.getVisibility() != VISIBLE;
+		drawer.setVisibility(open ? VISIBLE : GONE);
+		if (open) listener.a(drawer); else listener.b(drawer);
 	}
 }

@@ -3,7 +3,7 @@ package android.support.v7.app;
 import android.app.ActionBar;
 import android.widget.SpinnerAdapter;
 
-/** Stand-in for the support library's action bar, handing on to the framework's ActionBar. */
+/** Stand-in for the support library's action bar. */
 public class a {
 	public interface c { boolean a(int position, long id); }
 

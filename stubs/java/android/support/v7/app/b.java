@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.p;
 import android.support.v4.app.q;
 
-/** Stand-in for the support library's activity base, handing on to the framework's Activity. */
+/** Stand-in for the support library's activity base. */
 public class b extends Activity {
 	public a i() { return new a(getActionBar()); }
 	public q g() { return new q(getFragmentManager()); }

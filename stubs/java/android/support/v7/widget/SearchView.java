@@ -2,7 +2,7 @@ package android.support.v7.widget;
 
 import android.content.Context;
 
-/** Stand-in for the support library's SearchView, on the framework's. */
+/** Stand-in for the support library's SearchView. */
 public class SearchView extends android.widget.SearchView {
 	public interface c {
 		boolean a(String query);

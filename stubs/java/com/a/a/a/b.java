@@ -9,9 +9,10 @@ import android.widget.SpinnerAdapter;
 
 import java.util.ArrayList;
 
-/** Stand-in for a merge adapter: the rows of all its parts, in the order they were added. */
+/** Stand-in for a merge adapter: the rows of its parts, in order. */
 public class b extends BaseAdapter {
 	private final ArrayList<ListAdapter> parts = new ArrayList<ListAdapter>();
+	private int offset;
 
 	public void a(ListAdapter part) {
 		parts.add(part);
@@ -20,11 +21,12 @@ public class b extends BaseAdapter {
 		});
 	}
 
-	/** The part that holds the row at position[0], which becomes the row's position in that part. */
-	private ListAdapter part(int[] position) {
+	/** The part that holds the row at that position, whose position in the part goes to offset. */
+	private ListAdapter part(int position) {
+		offset = position;
 		for (ListAdapter part : parts) {
-			if (position[0] < part.getCount()) return part;
-			position[0] -= part.getCount();
+			if (offset < part.getCount()) return part;
+			offset -= part.getCount();
 		}
 		throw new IndexOutOfBoundsException();
 	}
@@ -35,8 +37,8 @@ public class b extends BaseAdapter {
 		return count;
 	}
 
-	public Object getItem(int position) { int[] p = {position}; return part(p).getItem(p[0]); }
-	public long getItemId(int position) { int[] p = {position}; return part(p).getItemId(p[0]); }
-	public View getView(int position, View convertView, ViewGroup parent) { int[] p = {position}; return part(p).getView(p[0], convertView, parent); }
-	public View getDropDownView(int position, View convertView, ViewGroup parent) { int[] p = {position}; return ((SpinnerAdapter) part(p)).getDropDownView(p[0], convertView, parent); }
+	public Object getItem(int position) { return part(position).getItem(offset); }
+	public long getItemId(int position) { return part(position).getItemId(offset); }
+	public View getView(int position, View convertView, ViewGroup parent) { return part(position).getView(offset, convertView, parent); }
+	public View getDropDownView(int position, View convertView, ViewGroup parent) { return ((SpinnerAdapter) part(position)).getDropDownView(offset, convertView, parent); }
 }

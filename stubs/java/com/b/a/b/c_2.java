@@ -1,6 +1,6 @@
 package com.b.a.b;
 
-/** Stand-in for an image loader's display options: the image shown while loading. */
+/** Stand-in for an image loader's options: the image shown while loading. */
 public class c_2 {
 	final int loadingImage;
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Stand-in for an image loader: loads a url's image into a view off the main thread. */
+/** Stand-in for an image loader: loads a url's image off the main thread. */
 public class d_2 {
 	private static final d_2 instance = new d_2();
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.robotoworks.mechanoid.Mechanoid;
 
-/** Stand-in for Mechanoid's query builder: makes a framework CursorLoader. */
+/** Stand-in for Mechanoid's query builder. */
 public class i {
 	public static i b() { return new i(); }
 

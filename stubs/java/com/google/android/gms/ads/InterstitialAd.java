@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the ads SDK's interstitial: loaded once asked for, logs when shown. */
+/** Stand-in for the ads SDK's interstitial: logs when shown. */
 public class InterstitialAd {
 	private String adUnitId;
 	private boolean loaded;
@@ -12,5 +12,5 @@ public class InterstitialAd {
 	public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 	public void loadAd(AdRequest request) { loaded = true; }
 	public boolean isLoaded() { return loaded; }
-	public void show() { Log.i("Ads", "show " + adUnitId); }
+	public void show() { Log.i("InterstitialAd", "show " + adUnitId); }
 }

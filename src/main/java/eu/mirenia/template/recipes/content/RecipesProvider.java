@@ -11,10 +11,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-/**
- * Serves the tables that the uris' last segments name, from a database seeded on creation with
- * assets/recipes.tsv (title, category, image url, ingredients, directions).
- */
+/** Serves the tables that the uris name, from a database seeded with assets/recipes.tsv. */
 public class RecipesProvider extends ContentProvider {
 
 	private SQLiteOpenHelper helper;
@@ -24,8 +21,8 @@ public class RecipesProvider extends ContentProvider {
 		helper = new SQLiteOpenHelper(getContext(), "recipes.db", null, 1) {
 			@Override
 			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE recipes (_id INTEGER PRIMARY KEY, title TEXT, category TEXT, image_url TEXT,"
-						+ " ingredients TEXT, directions TEXT, favorite INTEGER NOT NULL DEFAULT 0)");
+				db.execSQL("CREATE TABLE recipes (_id INTEGER PRIMARY KEY, title, category, image_url, ingredients,"
+						+ " directions, favorite INTEGER DEFAULT 0)");
 				db.execSQL("CREATE VIEW categories AS SELECT MIN(_id) AS _id, category FROM recipes GROUP BY category");
 				try (BufferedReader in = new BufferedReader(new InputStreamReader(getContext().getAssets().open("recipes.tsv"), "UTF-8"))) {
 					for (String line; (line = in.readLine()) != null;) {
@@ -61,12 +58,12 @@ public class RecipesProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		throw new UnsupportedOperationException();
+		return null;
 	}
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		throw new UnsupportedOperationException();
+		return 0;
 	}
 
 	@Override

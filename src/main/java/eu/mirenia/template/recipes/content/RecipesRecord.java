@@ -3,6 +3,7 @@ package eu.mirenia.template.recipes.content;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import com.robotoworks.mechanoid.Mechanoid;
 
@@ -10,12 +11,7 @@ import eu.mirenia.template.recipes.content.RecipesContract.Recipes;
 
 public class RecipesRecord {
 
-	private String[] idArgs;
-	private String title;
-	private String ingredients;
-	private String directions;
-	private String imageUrl;
-	private boolean favorite;
+	private final ContentValues values = new ContentValues();
 
 	private static ContentResolver resolver() {
 		return Mechanoid.getApplicationContext().getContentResolver();
@@ -23,47 +19,40 @@ public class RecipesRecord {
 
 	/** The recipe with that id, or null where there is none. */
 	public static RecipesRecord get(long id) {
-		RecipesRecord record = new RecipesRecord();
-		record.idArgs = new String[]{String.valueOf(id)};
-		try (Cursor c = resolver().query(Recipes.CONTENT_URI, new String[]{Recipes.TITLE, Recipes.INGREDIENTS,
-				Recipes.DIRECTIONS, Recipes.IMAGE_URL, Recipes.FAVORITE}, Recipes._ID + " = ?", record.idArgs, null)) {
+		try (Cursor c = resolver().query(Recipes.CONTENT_URI, null, Recipes._ID + " = ?", new String[]{String.valueOf(id)}, null)) {
 			if (!c.moveToFirst()) {
 				return null;
 			}
-			record.title = c.getString(0);
-			record.ingredients = c.getString(1);
-			record.directions = c.getString(2);
-			record.imageUrl = c.getString(3);
-			record.favorite = c.getInt(4) != 0;
+			RecipesRecord record = new RecipesRecord();
+			DatabaseUtils.cursorRowToContentValues(c, record.values);
 			return record;
 		}
 	}
 
 	public String getTitle() {
-		return title;
+		return values.getAsString(Recipes.TITLE);
 	}
 
 	public String getIngredients() {
-		return ingredients;
+		return values.getAsString(Recipes.INGREDIENTS);
 	}
 
 	public String getDirections() {
-		return directions;
+		return values.getAsString(Recipes.DIRECTIONS);
 	}
 
 	public String getImageUrl() {
-		return imageUrl;
+		return values.getAsString(Recipes.IMAGE_URL);
 	}
 
 	public boolean isFavorite() {
-		return favorite;
+		return values.getAsBoolean(Recipes.FAVORITE);
 	}
 
-	/** Stores the flag through the provider. */
 	public void setFavorite(boolean favorite) {
-		this.favorite = favorite;
-		ContentValues values = new ContentValues();
-		values.put(Recipes.FAVORITE, favorite);
-		resolver().update(Recipes.CONTENT_URI, values, Recipes._ID + " = ?", idArgs);
+		ContentValues update = new ContentValues();
+		update.put(Recipes.FAVORITE, favorite);
+		resolver().update(Recipes.CONTENT_URI, update, Recipes._ID + " = ?", new String[]{values.getAsString(Recipes._ID)});
+		values.putAll(update);
 	}
 }

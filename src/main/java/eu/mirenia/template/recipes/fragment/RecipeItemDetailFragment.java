@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,12 +36,7 @@ public class RecipeItemDetailFragment extends Fragment {
 			ImageUtils.displayImage(getActivity(), (ImageView) view.findViewById(R.id.recipe_image), recipe.getImageUrl());
 			CheckBox favorite = (CheckBox) view.findViewById(R.id.recipe_favorite);
 			favorite.setChecked(recipe.isFavorite());
-			favorite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-				@Override
-				public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-					recipe.setFavorite(isChecked);
-				}
-			});
+			favorite.setOnCheckedChangeListener((button, isChecked) -> recipe.setFavorite(isChecked));
 		}
 		return view;
 	}

@@ -13,9 +13,7 @@ import android.widget.SimpleCursorAdapter;
 
 import eu.mirenia.template.recipes.content.RecipesContract.Recipes;
 
-import java.util.ArrayList;
-
-/** The recipe titles, of a category or the favourites, whose titles hold the search query. */
+/** The recipe titles, of a category or the favourites, that hold the search query. */
 public class RecipeItemListFragment extends ListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
 	public interface Callbacks {
@@ -46,7 +44,7 @@ public class RecipeItemListFragment extends ListFragment implements LoaderManage
 		getListView().setChoiceMode(activateOnItemClick ? ListView.CHOICE_MODE_SINGLE : ListView.CHOICE_MODE_NONE);
 	}
 
-	/** Checks that recipe's row, now or once the rows are loaded. */
+	/** Checks that recipe's row, now or once loaded. */
 	public void selectRecipe(long id) {
 		selectedId = id;
 		for (int position = 0; adapter != null && position < adapter.getCount(); position++) {
@@ -77,18 +75,11 @@ public class RecipeItemListFragment extends ListFragment implements LoaderManage
 
 	@Override
 	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-		String selection = favorites ? Recipes.FAVORITE + " != 0" : "1";
-		ArrayList<String> selectionArgs = new ArrayList<String>();
-		if (category != null) {
-			selection += " AND " + Recipes.CATEGORY + " = ?";
-			selectionArgs.add(category);
-		}
-		if (searchQuery != null) {
-			selection += " AND " + Recipes.TITLE + " LIKE ?";
-			selectionArgs.add("%" + searchQuery + "%");
-		}
+		String[] selectionArgs = {category == null ? "%" : category, favorites ? "1" : "0",
+				"%" + (searchQuery == null ? "" : searchQuery) + "%"};
 		return new CursorLoader(getActivity(), Recipes.CONTENT_URI, new String[]{Recipes._ID, Recipes.TITLE},
-				selection, selectionArgs.toArray(new String[0]), Recipes.TITLE);
+				Recipes.CATEGORY + " LIKE ? AND " + Recipes.FAVORITE + " >= ? AND " + Recipes.TITLE + " LIKE ?",
+				selectionArgs, Recipes.TITLE);
 	}
 
 	@Override

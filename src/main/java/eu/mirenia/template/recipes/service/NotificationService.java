@@ -36,7 +36,6 @@ public class NotificationService extends Service {
 					.setContentText(c.getString(1))
 					.setContentIntent(PendingIntent.getActivity(this, 0, RecipeItemListActivity.createIntent(this,
 							c.getLong(0)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-					.setAutoCancel(true)
 					.build());
 		}
 		stopSelf(startId);

@@ -2,7 +2,6 @@ package eu.mirenia.template.recipes.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,17 +13,9 @@ public class AdDisplayHelper {
 	private static AlertDialog dialog;
 
 	public static void init(final Activity activity) {
-		dialog = new AlertDialog.Builder(activity)
-				.setMessage(R.string.rate_us)
-				.setPositiveButton(R.string.rate, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface d, int which) {
-						activity.startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=" + activity.getPackageName())));
-					}
-				})
-				.setNegativeButton(R.string.later, null)
-				.create();
+		dialog = new AlertDialog.Builder(activity).setMessage(R.string.rate_us).setNegativeButton(R.string.later, null)
+				.setPositiveButton(R.string.rate, (d, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + activity.getPackageName())))).create();
 	}
 
 	public static void show(Activity activity) {

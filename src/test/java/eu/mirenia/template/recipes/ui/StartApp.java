@@ -1,10 +1,10 @@
 package eu.mirenia.template.recipes.ui;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import static eu.mirenia.template.recipes.ui.RecipeItemListActivityTest.*;
+
+import android.app.*;
+import android.graphics.*;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.freerecipes.lasagnarecipes.R;
 
@@ -12,11 +12,10 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start: launches the launcher intent, prints what the screen shows and writes target/screen.png. */
+/** The start: launches the app, prints what it shows and writes target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
@@ -24,13 +23,10 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		new RecipeItemListActivityTest().setUp();
-		String app = RuntimeEnvironment.getApplication().getPackageName();
-		RecipeItemListActivity activity = RecipeItemListActivityTest.start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app));
-		System.out.println("Recipes: " + RecipeItemListActivityTest.titles(activity));
-		ListView drawer = activity.findViewById(R.id.left_drawer);
-		for (int i = drawer.getHeaderViewsCount(); i < drawer.getCount(); i++) {
-			System.out.println("Other app: " + ((TextView) drawer.getAdapter().getView(i, null, drawer).findViewById(R.id.drawer_app_text)).getText());
-		}
+		Application app = RuntimeEnvironment.getApplication();
+		Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).get();
+		System.out.println("Recipes: " + titles(activity));
+		System.out.println("Drawer: " + texts(activity.findViewById(R.id.left_drawer)));
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
