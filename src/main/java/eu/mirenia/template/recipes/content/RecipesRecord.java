@@ -1,6 +1,5 @@
 package eu.mirenia.template.recipes.content;
 
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -13,13 +12,10 @@ public class RecipesRecord {
 
 	private final ContentValues values = new ContentValues();
 
-	private static ContentResolver resolver() {
-		return Mechanoid.getApplicationContext().getContentResolver();
-	}
-
 	/** The recipe with that id, or null where there is none. */
 	public static RecipesRecord get(long id) {
-		try (Cursor c = resolver().query(Recipes.CONTENT_URI, null, Recipes._ID + " = ?", new String[]{String.valueOf(id)}, null)) {
+		try (Cursor c = Mechanoid.getApplicationContext().getContentResolver().query(Recipes.CONTENT_URI, null,
+				Recipes._ID + " = ?", new String[]{String.valueOf(id)}, null)) {
 			if (!c.moveToFirst()) {
 				return null;
 			}
@@ -52,7 +48,8 @@ public class RecipesRecord {
 	public void setFavorite(boolean favorite) {
 		ContentValues update = new ContentValues();
 		update.put(Recipes.FAVORITE, favorite);
-		resolver().update(Recipes.CONTENT_URI, update, Recipes._ID + " = ?", new String[]{values.getAsString(Recipes._ID)});
+		Mechanoid.getApplicationContext().getContentResolver().update(Recipes.CONTENT_URI, update,
+				Recipes._ID + " = ?", new String[]{values.getAsString(Recipes._ID)});
 		values.putAll(update);
 	}
 }

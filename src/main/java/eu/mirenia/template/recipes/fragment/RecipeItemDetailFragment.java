@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.freerecipes.lasagnarecipes.R;
@@ -33,8 +32,8 @@ public class RecipeItemDetailFragment extends Fragment {
 			((TextView) view.findViewById(R.id.recipe_title)).setText(recipe.getTitle());
 			((TextView) view.findViewById(R.id.recipe_ingredients)).setText(recipe.getIngredients());
 			((TextView) view.findViewById(R.id.recipe_directions)).setText(recipe.getDirections());
-			ImageUtils.displayImage(getActivity(), (ImageView) view.findViewById(R.id.recipe_image), recipe.getImageUrl());
-			CheckBox favorite = (CheckBox) view.findViewById(R.id.recipe_favorite);
+			ImageUtils.displayImage(getActivity(), view.findViewById(R.id.recipe_image), recipe.getImageUrl());
+			CheckBox favorite = view.findViewById(R.id.recipe_favorite);
 			favorite.setChecked(recipe.isFavorite());
 			favorite.setOnCheckedChangeListener((button, isChecked) -> recipe.setFavorite(isChecked));
 		}

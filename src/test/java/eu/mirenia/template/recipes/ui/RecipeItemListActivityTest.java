@@ -61,7 +61,7 @@ public class RecipeItemListActivityTest {
 	}
 
 	static List<String> titles(Activity activity) {
-		return texts((ListView) activity.findViewById(android.R.id.list));
+		return texts(activity.findViewById(android.R.id.list));
 	}
 
 	static void tap(Activity activity, String title) {
