@@ -16,7 +16,7 @@ public class SettingsServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
 			byte[] body = Files.readAllBytes(Paths.get("stubs/www" + exchange.getRequestURI().getPath()));
-			// Not image/*: the JDK would turn an image into an image producer, not a stream.
+			// Not image/*, which the JDK would decode.
 			exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);

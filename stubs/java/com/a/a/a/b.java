@@ -21,7 +21,7 @@ public class b extends BaseAdapter {
 		});
 	}
 
-	/** The part that holds the row at that position, whose position in the part goes to offset. */
+	/** Sets offset to the row's place in the part it returns. */
 	private ListAdapter part(int position) {
 		offset = position;
 		for (ListAdapter part : parts) {

@@ -5,12 +5,11 @@ import android.util.Log;
 
 /** Stand-in for the ads SDK's interstitial: logs when shown. */
 public class InterstitialAd {
-	private String adUnitId;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {}
-	public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+	public void setAdUnitId(String adUnitId) {}
 	public void loadAd(AdRequest request) { loaded = true; }
 	public boolean isLoaded() { return loaded; }
-	public void show() { Log.i("InterstitialAd", "show " + adUnitId); }
+	public void show() { loaded = false; Log.i("InterstitialAd", "show"); }
 }

@@ -107,7 +107,7 @@ public class BaseActivity extends android.support.v7.app.b {
 
 	@Override
 	public void setTitle(CharSequence title) {
-		i().a("Navigation Drawer Example");
+		i().a(title);
 	}
 
 	private class SettingsLoader extends AsyncTask<Void, Void, String> {
@@ -131,6 +131,7 @@ public class BaseActivity extends android.support.v7.app.b {
 				HttpEntity entity_Response = response.getEntity();
 				InputStream iStream = entity_Response.getContent();
 				String jsonResult = readStream(iStream);
+				client.getConnectionManager().shutdown();
 
 				JSONObject jObject = new JSONObject(jsonResult);
 				JSONArray jsonArray = jObject.getJSONArray("applications");
@@ -138,10 +139,14 @@ public class BaseActivity extends android.support.v7.app.b {
 					JSONObject item = jsonArray.getJSONObject(i);
 					AppEntry entry = new AppEntry();
 					entry.name = item.getString("name");
-					entry.image = Drawable.createFromStream(
-							(InputStream) new URL(item
-									.getString("image_url")).getContent(),
-							"src name");
+					try {
+						InputStream icon = (InputStream) new URL(item
+								.getString("image_url")).getContent();
+						entry.image = Drawable.createFromStream(icon, "src name");
+						icon.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					entry.link = item.getString("link");
 					apps.add(entry);
 				}

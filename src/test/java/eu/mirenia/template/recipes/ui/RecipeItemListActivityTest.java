@@ -50,7 +50,6 @@ public class RecipeItemListActivityTest {
 		return controller;
 	}
 
-	/** The rows' texts; a drawer row's is its app's name. */
 	static List<String> texts(AdapterView<?> parent) {
 		List<String> texts = new ArrayList<String>();
 		for (int i = 0; i < parent.getCount(); i++) {
