@@ -139,11 +139,9 @@ public class BaseActivity extends android.support.v7.app.b {
 					JSONObject item = jsonArray.getJSONObject(i);
 					AppEntry entry = new AppEntry();
 					entry.name = item.getString("name");
-					try {
-						InputStream icon = (InputStream) new URL(item
-								.getString("image_url")).getContent();
+					try (InputStream icon = (InputStream) new URL(item
+							.getString("image_url")).getContent()) {
 						entry.image = Drawable.createFromStream(icon, "src name");
-						icon.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
