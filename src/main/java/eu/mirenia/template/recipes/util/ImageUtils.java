@@ -3,21 +3,22 @@ package eu.mirenia.template.recipes.util;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
 import com.freerecipes.lasagnarecipes.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Helper class with common images displaying methods.
  ****/
 public class ImageUtils {
 
-	private static final c_2 options = new c_2.a()
-														   .b(true)
-														   .c(true)
-														   .a(true)
-														   .a(R.drawable.empty)
-			                                               .a();
+	private static final DisplayImageOptions options = new DisplayImageOptions.Builder()
+														   .cacheInMemory(true)
+														   .cacheOnDisk(true)
+														   .resetViewBeforeLoading(true)
+														   .showImageOnLoading(R.drawable.empty)
+			                                               .build();
 
 	/**
 	 * Adds image at given URL to given image view.
@@ -28,7 +29,10 @@ public class ImageUtils {
 	 */
 	public static void displayImage( final Activity activity, final ImageView imageView, final String url )
 	{
-		d_2.a().a( url, imageView, options );
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+		}
+		ImageLoader.getInstance().displayImage( url, imageView, options );
 	}
 
 }
