@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 /** Stand-in for the support library's DrawerLayout: child 1 is the drawer. */
 public class DrawerLayout extends FrameLayout {
 	public interface DrawerListener {
-		void a(View drawerView);
-		void b(View drawerView);
+		void onDrawerOpened(View drawerView);
+		void onDrawerClosed(View drawerView);
 	}
 
 	private DrawerListener listener;
@@ -27,6 +27,6 @@ public class DrawerLayout extends FrameLayout {
 		View drawer = getChildAt(1);
 		boolean open = drawer.getVisibility() != VISIBLE;
 		drawer.setVisibility(open ? VISIBLE : GONE);
-		if (open) listener.a(drawer); else listener.b(drawer);
+		if (open) listener.onDrawerOpened(drawer); else listener.onDrawerClosed(drawer);
 	}
 }

@@ -2,8 +2,8 @@ package eu.mirenia.template.recipes.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.r;
-import android.support.v7.app.b;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.ActionBarActivity;
 import android.view.MenuItem;
 
 import com.freerecipes.lasagnarecipes.R;
@@ -13,7 +13,7 @@ import com.startapp.android.publish.StartAppAd;
 
 import eu.mirenia.template.recipes.fragment.RecipeItemDetailFragment;
 
-public class RecipeItemDetailActivity extends b {
+public class RecipeItemDetailActivity extends ActionBarActivity {
 
 	private StartAppAd startAppAd = new StartAppAd(this);
 
@@ -22,7 +22,7 @@ public class RecipeItemDetailActivity extends b {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recipeitem_detail);
 
-		i().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// On first creation, add the detail fragment for the requested item.
 		if (savedInstanceState == null) {
@@ -32,7 +32,7 @@ public class RecipeItemDetailActivity extends b {
 			long i = getIntent().getLongExtra("item_id", -1);
 			RecipeItemDetailFragment fragment = RecipeItemDetailFragment.newInstance(i);
 
-			g().a().a(R.id.recipeitem_detail_container, fragment).b();
+			getSupportFragmentManager().beginTransaction().add(R.id.recipeitem_detail_container, fragment).commit();
 		}
 
 	}
@@ -44,7 +44,7 @@ public class RecipeItemDetailActivity extends b {
 		case android.R.id.home:
 			// This ID represents the Home or Up button; navigate up to the
 			// recipe list.
-			r.b(this, new Intent(this,RecipeItemListActivity.class));
+			NavUtils.navigateUpTo(this, new Intent(this,RecipeItemListActivity.class));
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

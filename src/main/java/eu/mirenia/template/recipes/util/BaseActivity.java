@@ -7,7 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BaseActivity extends android.support.v7.app.b {
+public class BaseActivity extends ActionBarActivity {
 
 	private ArrayList<AppEntry> apps = new ArrayList<AppEntry>();
 
@@ -55,50 +57,50 @@ public class BaseActivity extends android.support.v7.app.b {
 		DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		new SettingsLoader(this).execute();
 
-		i().a(true);
-		i().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
-		mDrawerToggle = new android.support.v4.app.a(this, drawerLayout, R.drawable.drawer,
+		mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.drawable.drawer,
 				R.string.open_drawer, R.string.close_drawer) {
 
 			@Override
-			public void b(View view) {
-				BaseActivity.this.i().a("Drawer Closed");
-				BaseActivity.this.e();
+			public void onDrawerClosed(View view) {
+				getSupportActionBar().setTitle("Drawer Closed");
+				supportInvalidateOptionsMenu();
 			}
 
 			@Override
-			public void a(View drawerView) {
-				BaseActivity.this.i().a("Drawer Opened");
-				BaseActivity.this.e();
+			public void onDrawerOpened(View drawerView) {
+				getSupportActionBar().setTitle("Drawer Opened");
+				supportInvalidateOptionsMenu();
 			}
 		};
 
 		drawerLayout.setDrawerListener(mDrawerToggle);
 	}
 
-	private android.support.v4.app.a mDrawerToggle;
+	private ActionBarDrawerToggle mDrawerToggle;
 
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		// Sync the toggle state after onRestoreInstanceState has
 		// occurred.
-		mDrawerToggle.a();
+		mDrawerToggle.syncState();
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// Pass any configuration change to the drawer toggles
-		mDrawerToggle.a(newConfig);
+		mDrawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The action bar home/up action should open or close the
 		// drawer.
-		if (mDrawerToggle.a(item)) {
+		if (mDrawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 
@@ -107,7 +109,7 @@ public class BaseActivity extends android.support.v7.app.b {
 
 	@Override
 	public void setTitle(CharSequence title) {
-		i().a(title);
+		getSupportActionBar().setTitle(title);
 	}
 
 	private class SettingsLoader extends AsyncTask<Void, Void, String> {

@@ -139,7 +139,7 @@ public class RecipeItemListActivityTest {
 		MenuItem item = shadowOf(activity).getOptionsMenu().findItem(R.id.action_search);
 		SearchView view = (SearchView) item.getActionView();
 		view.setSuggestionsAdapter(new SimpleCursorAdapter(activity, 0, saved, new String[0], new int[0], 0));
-		activity.b(0);
+		activity.onSuggestionClick(0);
 		assertEquals("mush", view.getQuery().toString());
 		assertEquals("mush", activity.searchParams.get(0).getValue());
 		item.expandActionView();

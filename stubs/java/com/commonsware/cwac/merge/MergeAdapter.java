@@ -1,4 +1,4 @@
-package com.a.a.a;
+package com.commonsware.cwac.merge;
 
 import android.database.DataSetObserver;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.SpinnerAdapter;
 import java.util.ArrayList;
 
 /** Stand-in for a merge adapter: the rows of its parts, in order. */
-public class b extends BaseAdapter {
+public class MergeAdapter extends BaseAdapter {
 	private final ArrayList<ListAdapter> parts = new ArrayList<ListAdapter>();
 	private int offset;
 
-	public void a(ListAdapter part) {
+	public void addAdapter(ListAdapter part) {
 		parts.add(part);
 		part.registerDataSetObserver(new DataSetObserver() {
 			public void onChanged() { notifyDataSetChanged(); }
