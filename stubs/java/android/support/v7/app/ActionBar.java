@@ -4,6 +4,8 @@ import android.widget.SpinnerAdapter;
 
 /** Stand-in for the support library's action bar: holds the framework's. */
 public class ActionBar {
+	public static final int NAVIGATION_MODE_LIST = android.app.ActionBar.NAVIGATION_MODE_LIST;
+
 	public interface OnNavigationListener extends android.app.ActionBar.OnNavigationListener {}
 
 	private final android.app.ActionBar bar;

@@ -29,8 +29,8 @@ public class RecipeItemDetailActivity extends ActionBarActivity {
 			// Read only on first creation, because after a restore the framework brings back the
 			// fragment already added, and adding it again would stack a second copy. A missing or
 			// non-long "item_id" extra gives -1.
-			long i = getIntent().getLongExtra("item_id", -1);
-			RecipeItemDetailFragment fragment = RecipeItemDetailFragment.newInstance(i);
+			long id = getIntent().getLongExtra("item_id", -1);
+			RecipeItemDetailFragment fragment = RecipeItemDetailFragment.newInstance(id);
 
 			getSupportFragmentManager().beginTransaction().add(R.id.recipeitem_detail_container, fragment).commit();
 		}

@@ -34,7 +34,6 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -54,7 +53,7 @@ public class BaseActivity extends ActionBarActivity {
 
 		setContentView(R.layout.drawer_layout);
 
-		DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
 		new SettingsLoader(this).execute();
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -130,9 +129,7 @@ public class BaseActivity extends ActionBarActivity {
 
 				HttpResponse response = client.execute(httpGetRequest);
 
-				HttpEntity entity_Response = response.getEntity();
-				InputStream iStream = entity_Response.getContent();
-				String jsonResult = readStream(iStream);
+				String jsonResult = readStream(response.getEntity().getContent());
 				client.getConnectionManager().shutdown();
 
 				JSONObject jObject = new JSONObject(jsonResult);
@@ -173,7 +170,7 @@ public class BaseActivity extends ActionBarActivity {
 		protected void showApps(String jsonResult) {
 			super.onPostExecute(jsonResult);
 
-			final ListView lv = (ListView) findViewById(R.id.left_drawer);
+			final ListView lv = findViewById(R.id.left_drawer);
 			if (jsonResult != null) {
 				Log.d("jsonResult", jsonResult);
 				lv.addHeaderView(getLayoutInflater().inflate(
@@ -222,14 +219,14 @@ public class BaseActivity extends ActionBarActivity {
 
 	private class AppListAdapter extends ArrayAdapter<AppEntry> {
 
-		public AppListAdapter(ArrayList<AppEntry> users) {
-			super(BaseActivity.this, 0, users);
+		public AppListAdapter(ArrayList<AppEntry> apps) {
+			super(BaseActivity.this, 0, apps);
 		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// Get the data item for this position
-			AppEntry user = getItem(position);
+			AppEntry app = getItem(position);
 			// Check if an existing view is being reused, otherwise inflate the
 			// view
 			if (convertView == null) {
@@ -237,13 +234,13 @@ public class BaseActivity extends ActionBarActivity {
 						R.layout.drawer_list_item, null);
 			}
 			// Lookup view for data population
-			TextView tvName = (TextView) convertView
+			TextView tvName = convertView
 					.findViewById(R.id.drawer_app_text);
-			ImageView ivIcon = (ImageView) convertView
+			ImageView ivIcon = convertView
 					.findViewById(R.id.drawer_app_icon);
 			// Populate the data into the template view using the data object
-			tvName.setText(user.name);
-			ivIcon.setImageDrawable(user.image);
+			tvName.setText(app.name);
+			ivIcon.setImageDrawable(app.image);
 			// Return the completed view to render on screen
 			return convertView;
 		}
